@@ -1,7 +1,7 @@
-import java.io.IOException;
 import java.util.NoSuchElementException;
 
 import org.apache.commons.configuration.Configuration;
+import org.apache.commons.configuration.ConfigurationException;
 import org.apache.commons.configuration.PropertiesConfiguration;
 
 public class MainJakartaCommons {
@@ -18,7 +18,7 @@ public class MainJakartaCommons {
 			cache.setSize(size);
 			cache.setFlush(flush);
 		}
-		catch (IOException e) {
+		catch (ConfigurationException e) {
 			System.out.println("Erro lendo a configuração." + e.getMessage());
 			return;
 		}
