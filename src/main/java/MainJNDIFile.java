@@ -16,10 +16,14 @@ public class MainJNDIFile {
 
 		try {
 		    Context ictx = new InitialContext( env );
-		    // args[0] is the name looked up; the context is closed only when the lookup succeeds.
-		    Object ob = ictx.lookup(objectNames);
-		    System.out.println(objectNames +" is bound to: "+ ob );
-		    ictx.close();
+		    // args[0] is the name looked up; the context is closed whether or not the lookup succeeds.
+		    try {
+		        Object ob = ictx.lookup(objectNames);
+		        System.out.println(objectNames +" is bound to: "+ ob );
+		    }
+		    finally {
+		        ictx.close();
+		    }
 		}
 		catch (NamingException e) {
 		    System.err.println("Problem looking up " + objectNames + ": " + e);

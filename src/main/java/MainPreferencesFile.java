@@ -9,10 +9,10 @@ public class MainPreferencesFile {
 
 	public static void main(String[] args) {
 		Cache cache = new CacheImpl();
-		try {
+		try (BufferedInputStream in = new BufferedInputStream(new
+					FileInputStream(args[0]))) {
 			// Imports the file into the preferences store, which persists beyond this run.
-			Preferences.importPreferences(new BufferedInputStream(new
-					FileInputStream(args[0])));
+			Preferences.importPreferences(in);
 			// Reads keys at the user root node only; keys imported under child nodes are not seen.
 			Preferences preferences = Preferences.userRoot();
 			// A missing or unparsable value falls back to the default; 102 is within 1024, so the

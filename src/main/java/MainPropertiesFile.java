@@ -9,7 +9,7 @@ public class MainPropertiesFile {
 		Cache cache = new CacheImpl();
 		Properties prop = new Properties();
 		// args[0] names the file; a missing file arrives as IOException.
-		try {prop.load(new FileInputStream(args[0]));}
+		try (FileInputStream in = new FileInputStream(args[0])) {prop.load(in);}
 		catch (IOException e) {
 			System.out.println("Problemas lendo os parâmetros." + e.getMessage());
 			return;
