@@ -7,7 +7,7 @@ import javax.naming.NamingException;
 public class MainJNDIFile {
 
 	public static void main(String[] args) {
-		String objectNames = args[0];
+		String objectName = args[0];
 		Hashtable env = new Hashtable();
 		
 		// The LDAP context factory sends the lookup to an LDAP directory.
@@ -18,15 +18,15 @@ public class MainJNDIFile {
 		    Context ictx = new InitialContext( env );
 		    // args[0] is the name looked up; the context is closed whether or not the lookup succeeds.
 		    try {
-		        Object ob = ictx.lookup(objectNames);
-		        System.out.println(objectNames +" is bound to: "+ ob );
+		        Object ob = ictx.lookup(objectName);
+		        System.out.println(objectName +" is bound to: "+ ob );
 		    }
 		    finally {
 		        ictx.close();
 		    }
 		}
 		catch (NamingException e) {
-		    System.err.println("Problem looking up " + objectNames + ": " + e);
+		    System.err.println("Problem looking up " + objectName + ": " + e);
 		}
 	}
 }
